@@ -1,0 +1,6 @@
+package melvenia.twoplayerquizbattle;
+
+public interface Listner {
+
+	void click(int index);
+}
