@@ -48,6 +48,7 @@ public class Eng extends AppCompatActivity implements MaxAdListener {
 	public SharedPreferences.Editor editor;
 	private MaxInterstitialAd interstitialAd;
 	private int retryAttempt;
+	private Handler handler = new Handler();
 	public DatabaseHelper dbHelper = new DatabaseHelper(this);
 	public boolean atEnd = false;
 
@@ -110,7 +111,7 @@ public class Eng extends AppCompatActivity implements MaxAdListener {
 		retryAttempt++;
 		long delayMillis = TimeUnit.SECONDS.toMillis( (long) Math.pow( 2, Math.min( 6, retryAttempt ) ) );
 
-		new Handler().postDelayed( new Runnable()
+		handler.postDelayed( new Runnable()
 		{
 			@Override
 			public void run() {
@@ -168,7 +169,9 @@ interstitialAd.loadAd();
 			winningPlayer = "Draw";
 		}
 		String currentDateTimeString = getCurrentDateTimeString();
-		dbHelper.addResult(currentDateTimeString,playeroneName + " vs " + playerTwosName,winningPlayer);
+		if (savedInstanceState == null) { // saved once, not again when the screen is re-created
+			dbHelper.addResult(currentDateTimeString,playeroneName + " vs " + playerTwosName,winningPlayer);
+		}
 		Typeface customFont = Typeface.createFromAsset(getAssets(), "fonts/" + "dd" + ".ttf");
 		resultmessage.setTypeface(customFont);    
 		Button bTest5 = (Button) findViewById(R.id.playAgainButton);
@@ -216,6 +219,15 @@ interstitialAd.loadAd();
 		editor.putBoolean("showRate2", true);
 		editor.commit();
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		if (interstitialAd != null) {
+			interstitialAd.destroy();
+		}
+		super.onDestroy();
 	}
 
 	@Override

@@ -20,6 +20,7 @@ public class FirstScreenActivity extends AppCompatActivity {
   public String playeroneName;
   public SharedPreferences pref;
   public SharedPreferences.Editor editor;
+  private CountDownTimer timer;
   
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -54,7 +55,7 @@ public class FirstScreenActivity extends AppCompatActivity {
      question1.setText(playerTwosName + " Get Ready");
     question2.setText(playeroneName + " Get Ready");
 
-    new CountDownTimer(7000, 1000) {
+    timer = new CountDownTimer(7000, 1000) {
       
       // Countdown to start the game
       // In 7 seconds the first question will be loaded
@@ -73,6 +74,12 @@ public class FirstScreenActivity extends AppCompatActivity {
         startActivity(intent);
       }
     }.start();
+  }
+
+  @Override
+  protected void onDestroy() {
+    timer.cancel();
+    super.onDestroy();
   }
   
   }

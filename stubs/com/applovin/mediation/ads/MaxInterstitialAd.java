@@ -1,5 +1,6 @@
 // Stand-in for the AppLovin MAX SDK (an ad service, not rebuilt): there is no ad network here.
-// loadAd reports a loaded ad; showAd reports it displayed, then hidden, so the caller's listener runs.
+// loadAd reports a loaded ad; showAd reports it displayed, then hidden, so the caller's listener runs;
+// destroy lets the listener go.
 package com.applovin.mediation.ads;
 
 import android.app.Activity;
@@ -31,5 +32,10 @@ public class MaxInterstitialAd implements MaxAd {
 		ready = false;
 		listener.onAdDisplayed(this);
 		listener.onAdHidden(this);
+	}
+
+	public void destroy() {
+		ready = false;
+		listener = null;
 	}
 }
