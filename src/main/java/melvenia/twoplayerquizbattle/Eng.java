@@ -38,8 +38,8 @@ public class Eng extends AppCompatActivity implements MaxAdListener {
 	public int playerTwoScore;
 	public String playerTwosName;
 	public String playeroneName;
-	public TextView currentscores;
-	public TextView actualscores;
+	public TextView p1score;
+	public TextView p2score;
 	public TextView p1name;
 	public TextView p2name;
 	private AdView adView;
@@ -133,8 +133,8 @@ interstitialAd.loadAd();
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,  
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.activity_eng);
-		currentscores = (TextView) findViewById(R.id.tv_correct_answer);
-		actualscores = (TextView) findViewById(R.id.tv_your_answer);
+		p1score = (TextView) findViewById(R.id.tv_correct_answer);
+		p2score = (TextView) findViewById(R.id.tv_your_answer);
 		p1name = (TextView) findViewById(R.id.header2);
 		p2name = (TextView) findViewById(R.id.header);
 		TextView resultmessage = (TextView) findViewById(R.id.imageView);
@@ -174,8 +174,8 @@ interstitialAd.loadAd();
 		}
 		Typeface customFont = Typeface.createFromAsset(getAssets(), "fonts/" + "dd" + ".ttf");
 		resultmessage.setTypeface(customFont);    
-		Button bTest5 = (Button) findViewById(R.id.playAgainButton);
-		bTest5.setOnClickListener(new OnClickListener() {
+		Button playAgainButton = (Button) findViewById(R.id.playAgainButton);
+		playAgainButton.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				Analytics.trackEvent("TryAgain" );
@@ -193,8 +193,8 @@ interstitialAd.loadAd();
 				}
 			}
 		});
-		Button clearResultsButton = (Button) findViewById(R.id.clearResultsButton);
-		clearResultsButton.setOnClickListener(new OnClickListener() {
+		Button resultsButton = (Button) findViewById(R.id.clearResultsButton);
+		resultsButton.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				Intent intent = new Intent(Eng.this, Results.class);
@@ -204,15 +204,15 @@ interstitialAd.loadAd();
 
 		getMarginBottom();
 		Typeface customFont2 = Typeface.createFromAsset(getAssets(), "fonts/gil.otf");
-		bTest5.setTypeface(customFont2);
-		clearResultsButton.setTypeface(customFont2);
+		playAgainButton.setTypeface(customFont2);
+		resultsButton.setTypeface(customFont2);
 		Typeface customFont3 = Typeface.createFromAsset(getAssets(), "fonts/ad.ttf");
-		currentscores.setTypeface(customFont3);
-		actualscores.setTypeface(customFont3);
+		p1score.setTypeface(customFont3);
+		p2score.setTypeface(customFont3);
 		p1name.setText(String.valueOf(playeroneName));
 		p2name.setText(String.valueOf(playerTwosName));
-		currentscores.setText(String.valueOf(playerOneScore));
-		actualscores.setText(String.valueOf(playerTwoScore));
+		p1score.setText(String.valueOf(playerOneScore));
+		p2score.setText(String.valueOf(playerTwoScore));
 
 		SharedPreferences pref = getSharedPreferences("MyPref", MODE_PRIVATE); // 0 - for private mode
 		SharedPreferences.Editor editor = pref.edit();

@@ -44,7 +44,7 @@ public class HowMany extends AppCompatActivity {
 		rounds = (TextView) findViewById(R.id.playersRounds);
 		int numRounds = pref.getInt("numRounds", 10);
 		rounds.setText(numRounds + "");
-		final Button bTest5 = (Button) findViewById(R.id.play);
+		final Button playButton = (Button) findViewById(R.id.play);
 
 		final SharedPreferences sp = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE); // 0 - for private mode
 		final SharedPreferences.Editor editor = sp.edit();
@@ -106,7 +106,7 @@ public class HowMany extends AppCompatActivity {
 
 		// Set a click listener for button widget     
 
-		bTest5.setOnClickListener(new OnClickListener() { 
+		playButton.setOnClickListener(new OnClickListener() { 
 			@Override
 			public void onClick(View v) { 
 
@@ -115,7 +115,7 @@ public class HowMany extends AppCompatActivity {
 
 			}
 		});
-		bTest5.setTypeface(customFont2); //Applies the font to the button           
+		playButton.setTypeface(customFont2); //Applies the font to the button           
 		title.setTypeface(customFont2); //Applies the font to the title      
 		rounds.setTypeface(customFont3); //Applies the font to the rounds counter
 	}

@@ -16,9 +16,9 @@ public class ListAdapter extends ArrayAdapter<String> {
 	Typeface font;
 	Listner listener;
 
-	public ListAdapter(Context context, ArrayList<String> cn, Listner listener,
+	public ListAdapter(Context context, ArrayList<String> captions, Listner listener,
 			Typeface tf) {
-		super(context, 0, cn);
+		super(context, 0, captions);
 		font= tf;
 		this.listener = listener;
 	}
