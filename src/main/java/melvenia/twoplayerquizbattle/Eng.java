@@ -133,11 +133,11 @@ interstitialAd.loadAd();
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,  
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.activity_eng);
-		p1score = (TextView) findViewById(R.id.tv_correct_answer);
-		p2score = (TextView) findViewById(R.id.tv_your_answer);
-		p1name = (TextView) findViewById(R.id.header2);
-		p2name = (TextView) findViewById(R.id.header);
-		TextView resultmessage = (TextView) findViewById(R.id.imageView);
+		p1score = findViewById(R.id.tv_correct_answer);
+		p2score = findViewById(R.id.tv_your_answer);
+		p1name = findViewById(R.id.header2);
+		p2name = findViewById(R.id.header);
+		TextView resultmessage = findViewById(R.id.imageView);
 
 		pref = this.getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE); // 0 - for private mode
 		boolean proUnlocked = pref.getBoolean("prounlocked", false);
@@ -174,7 +174,7 @@ interstitialAd.loadAd();
 		}
 		Typeface customFont = Typeface.createFromAsset(getAssets(), "fonts/" + "dd" + ".ttf");
 		resultmessage.setTypeface(customFont);    
-		Button playAgainButton = (Button) findViewById(R.id.playAgainButton);
+		Button playAgainButton = findViewById(R.id.playAgainButton);
 		playAgainButton.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -193,7 +193,7 @@ interstitialAd.loadAd();
 				}
 			}
 		});
-		Button resultsButton = (Button) findViewById(R.id.clearResultsButton);
+		Button resultsButton = findViewById(R.id.clearResultsButton);
 		resultsButton.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -34,13 +34,13 @@ public class FirstScreenActivity extends AppCompatActivity {
     editor = pref.edit(); 
     
       
-    countdown = (TextView) findViewById(R.id.textView1); 
-    countdown2 = (TextView) findViewById(R.id.textView2); 
+    countdown = findViewById(R.id.textView1); 
+    countdown2 = findViewById(R.id.textView2); 
     Typeface customFont2 = Typeface.createFromAsset(getAssets(), "fonts/"+"gil"+".otf");
     countdown.setTypeface(customFont2);
     countdown2.setTypeface(customFont2);
-    question1 = (TextView) findViewById(R.id.question); 
-    question2 = (TextView) findViewById(R.id.question2);
+    question1 = findViewById(R.id.question); 
+    question2 = findViewById(R.id.question2);
     question1.setTypeface(customFont2);
     question2.setTypeface(customFont2);
 

@@ -2,7 +2,6 @@ package melvenia.twoplayerquizbattle;
 
 import android.app.AlertDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
@@ -54,7 +53,7 @@ public class GameMode extends AppCompatActivity {
 		builder.setCancelable(false);
 		builder.setPositiveButton(
 				"CONTINUE",
-				(DialogInterface.OnClickListener) (dialog, which) -> {
+				(dialog, which) -> {
 					Intent intent = new Intent(GameMode.this, HowMany.class);
 					startActivity(intent);
 				});
@@ -79,15 +78,15 @@ public class GameMode extends AppCompatActivity {
 				.enableLogging()
 				.connect();
 
-		TextView turnTitle = (TextView) findViewById(R.id.turnTitle22); 
-		TextView next1 = (TextView) findViewById(R.id.next12); 
-		TextView next2 = (TextView) findViewById(R.id.next22); 
-		TextView next3 = (TextView) findViewById(R.id.next32); 
+		TextView turnTitle = findViewById(R.id.turnTitle22); 
+		TextView next1 = findViewById(R.id.next12); 
+		TextView next2 = findViewById(R.id.next22); 
+		TextView next3 = findViewById(R.id.next32); 
 		
 		final Typeface customFont = Typeface.createFromAsset(getAssets(), "fonts/" + "ad" + ".ttf");
 		final Typeface customFont2 = Typeface.createFromAsset(getAssets(), "fonts/" + "gil" + ".otf");
 		final Typeface customFont3 = Typeface.createFromAsset(getAssets(), "fonts/" + "lg" + ".ttf");
-		final Button unlockButton = (Button) findViewById(R.id.letsGoBtn2);
+		final Button unlockButton = findViewById(R.id.letsGoBtn2);
 		TextView skip = findViewById(R.id.close);
 		next1.setTypeface(customFont);
 		next2.setTypeface(customFont);

@@ -38,13 +38,13 @@ public class HowMany extends AppCompatActivity {
 		final Typeface customFont2 = Typeface.createFromAsset(getAssets(),"fonts/"+"gil"+".otf");
 		final Typeface customFont3 = Typeface.createFromAsset(getAssets(),"fonts/"+"ad"+".ttf");
 
-		mSeekArc = (SeekArc) findViewById(R.id.seekArc);
-		TextView title = (TextView) findViewById(R.id.title);
+		mSeekArc = findViewById(R.id.seekArc);
+		TextView title = findViewById(R.id.title);
 		
-		rounds = (TextView) findViewById(R.id.playersRounds);
+		rounds = findViewById(R.id.playersRounds);
 		int numRounds = pref.getInt("numRounds", 10);
 		rounds.setText(numRounds + "");
-		final Button playButton = (Button) findViewById(R.id.play);
+		final Button playButton = findViewById(R.id.play);
 
 		final SharedPreferences sp = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE); // 0 - for private mode
 		final SharedPreferences.Editor editor = sp.edit();

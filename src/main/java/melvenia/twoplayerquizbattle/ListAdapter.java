@@ -33,11 +33,11 @@ public class ListAdapter extends ArrayAdapter<String> {
 					R.layout.item, parent, false);
 		}
 
-		TextView ItemCaption = (TextView) convertView
+		TextView ItemCaption = convertView
 				.findViewById(R.id.ItemCaption);
 		ItemCaption.setTypeface(font);
 		
-		ImageView ivRemove = (ImageView) convertView.findViewById(R.id.remove);
+		ImageView ivRemove = convertView.findViewById(R.id.remove);
 		ivRemove.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

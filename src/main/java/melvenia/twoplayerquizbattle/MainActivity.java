@@ -24,11 +24,11 @@ public class MainActivity extends AppCompatActivity {
 		pref = this.getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE); // 0 - for private mode
 		editor = pref.edit();
 
-		final EditText playerOne = (EditText) findViewById(R.id.playerOneName);
-		final EditText playerTwo = (EditText) findViewById(R.id.playerTwoName);
+		final EditText playerOne = findViewById(R.id.playerOneName);
+		final EditText playerTwo = findViewById(R.id.playerTwoName);
 		playerOne.setText(pref.getString("playerone", ""));
 		playerTwo.setText(pref.getString("playertwo", ""));
-		Button start = (Button) findViewById(R.id.startButton);
+		Button start = findViewById(R.id.startButton);
 
 		final Typeface customFont = Typeface.createFromAsset(getAssets(), "fonts/" + "ad" + ".ttf");
 		final Typeface customFont2 = Typeface.createFromAsset(getAssets(), "fonts/" + "gil" + ".otf");

@@ -27,7 +27,7 @@ public class Results extends AppCompatActivity implements Listner {
 		cursor.close();
 		Typeface customFont = Typeface.createFromAsset(getAssets(), "fonts/" + "ad" + ".ttf");
 		adapter = new ListAdapter(this, captions, this, customFont);
-		ListView list = (ListView) findViewById(R.id.resultsList);
+		ListView list = findViewById(R.id.resultsList);
 		list.setAdapter(adapter);
 	}
 
