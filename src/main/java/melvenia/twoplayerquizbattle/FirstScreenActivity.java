@@ -49,9 +49,7 @@ public class FirstScreenActivity extends AppCompatActivity {
     char firstLetter = upperName.charAt(0);
     playeroneName = firstLetter + playeroneName.substring(1);
     playerTwosName = pref.getString("playertwo", "Player Two");    
-    String nameTwo = playerTwosName; 
-    String capitalizedNameTwo = nameTwo.substring(0, 1).toUpperCase() + nameTwo.substring(1).toLowerCase();
-    playerTwosName = capitalizedNameTwo;      //Makes the first letter of each name a capital
+    playerTwosName = playerTwosName.substring(0, 1).toUpperCase() + playerTwosName.substring(1).toLowerCase();      //Makes the first letter of each name a capital
      question1.setText(playerTwosName + " Get Ready");
     question2.setText(playeroneName + " Get Ready");
 

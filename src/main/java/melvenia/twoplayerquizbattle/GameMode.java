@@ -38,8 +38,7 @@ public class GameMode extends AppCompatActivity {
 
 	public static boolean isDeviceConnected(Context context) {
 		ConnectivityManager cm = (ConnectivityManager) context.getSystemService (Context.CONNECTIVITY_SERVICE);
-		NetworkInfo netInfo = null;
-		netInfo = cm.getActiveNetworkInfo ();
+		NetworkInfo netInfo = cm.getActiveNetworkInfo ();
 		return netInfo != null && netInfo.isConnectedOrConnecting ();
 	}
 
